@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.evlelor.mosaic.color.getset.AppGetSet;
 import com.evlelor.mosaic.color.json.JsonParse;
-import com.evlelor.mosaic.color.ws.LoadImage;
+import com.evlelor.mosaic.color.common.LoadImage;
 
 import java.lang.reflect.Field;
 import java.util.List;

@@ -51,7 +51,7 @@ public class ImageAdapter extends BaseAdapter {
             imageView = new ImageView(mContext);
             // The size is computed only for new views; recycled views keep the size they were
             // created with, so density and height stay as given to the constructor.
-            pHeight=mul.getLayoutParamMain(density, height);
+            pHeight=cellSize();
             imageView.setLayoutParams(new AbsListView.LayoutParams(pHeight, pHeight));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
           
@@ -62,6 +62,11 @@ public class ImageAdapter extends BaseAdapter {
         imageView.setImageResource(balls[position]);
         
         return imageView;
+    }
+
+    /* The side of a cell in pixels: the board's size here, the preview's and palette's in subclasses */
+    int cellSize() {
+        return mul.getLayoutParamMain(density, height);
     }
 
    
