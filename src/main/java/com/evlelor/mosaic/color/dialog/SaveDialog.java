@@ -129,7 +129,7 @@ public class SaveDialog extends Dialog {
 			case 2:
 			{
 				// Any reply other than "yes" is treated as a connection error.
-				if(response.equals("yes")){
+				if("yes".equals(response)){
 					pd.dismiss();
 					CustomDialog.alert(context,"Add Successfully");
 				}else

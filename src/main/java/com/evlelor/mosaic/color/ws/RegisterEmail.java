@@ -42,7 +42,7 @@ public class RegisterEmail extends Service{
 				Toast.makeText(getApplicationContext(), "t start", Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
-				if(response.equalsIgnoreCase("yes") || response.equalsIgnoreCase("exist")){
+				if("yes".equalsIgnoreCase(response) || "exist".equalsIgnoreCase(response)){
 					PData.set_Bool(getApplicationContext(), "userEmail", true);
 					stopSelf();
 				} else
