@@ -15,10 +15,12 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.evlelor.mosaic.color.common.Global;
+import com.evlelor.mosaic.color.db.DataCollection;
 import com.evlelor.mosaic.color.dialog.ChooseDialog;
 import com.evlelor.mosaic.color.dialog.CompleteDialog;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -115,5 +118,20 @@ public class MainActivityTest {
 	public void saveOffersTheGalleries() {
 		click(game, R.id.save_button);
 		assertTrue(latestDialog() instanceof ChooseDialog);
+	}
+
+	@Test
+	@Config(application = TestSupport.FullApp.class)
+	public void myGalleryRoundsTakeTheNextOfMyPatterns() {
+		DataCollection db = new DataCollection(RuntimeEnvironment.getApplication());
+		db.addRow("mine", pattern(1, 'g'), true);
+		db.addRow("other", pattern(2, 'y'), true);
+		Global.setWhat_menu("your");
+		game = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(game, R.id.refresh_button);
+		String first = text(game, R.id.pat_name);
+		click(game, R.id.refresh_button);
+		assertEquals(new HashSet<>(Arrays.asList("Mine", "Other")),
+				new HashSet<>(Arrays.asList(first, text(game, R.id.pat_name))));
 	}
 }

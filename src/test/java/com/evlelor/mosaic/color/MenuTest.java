@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -68,5 +69,16 @@ public class MenuTest {
 		Intent market = shadowOf(gallery).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.velvifen.colors.pro", market.getDataString());
+	}
+
+	@Test
+	@Config(application = TestSupport.FullApp.class)
+	public void theFullGalleryMenuOpensMyGalleryAndThePublicGallery() {
+		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+		assertEquals(View.GONE, gallery.findViewById(R.id.adView).getVisibility());
+		assertEquals(Built.class.getName(), opened(gallery, R.id.built));
+		assertEquals("your", Global.getWhat_menu());
+		assertEquals(PublicGallery.class.getName(), opened(gallery, R.id.more));
+		assertEquals("public_pat", Global.getWhat_menu());
 	}
 }

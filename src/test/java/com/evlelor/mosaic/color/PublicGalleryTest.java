@@ -171,5 +171,7 @@ public class PublicGalleryTest {
 		List<PatGetSet> mine = db.getAllPattern(1);
 		assertEquals("fish", mine.get(0).getPname());
 		assertEquals(server.patterns().get(1)[1], mine.get(0).getPat());
+		click(game, R.id.refresh_button);
+		assertEquals("Tree", text(game, R.id.pat_name));
 	}
 }

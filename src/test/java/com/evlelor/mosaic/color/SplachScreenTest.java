@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -69,6 +70,13 @@ public class SplachScreenTest {
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		screenshot(menu.getWindow().getDecorView(), "menu.png");
+	}
+
+	@Test
+	@Config(application = TestSupport.FullApp.class)
+	public void theFullAppSeedsItsLargerSet() {
+		Robolectric.buildActivity(SplachScreen.class).setup();
+		assertEquals(6, new DataCollection(RuntimeEnvironment.getApplication()).getTotalRows("Mosaic_Color_Table", 0));
 	}
 
 	static void screenshot(View view, String name) throws Exception {
