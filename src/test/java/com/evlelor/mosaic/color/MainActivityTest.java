@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
@@ -61,6 +62,8 @@ public class MainActivityTest {
 
 		CompleteDialog done = (CompleteDialog) latestDialog();
 		assertTrue(done.isShowing());
+		click(done, R.id.buy);
+		assertEquals("market://details?id=com.velvifen.colors.pro", shadowOf(game).getNextStartedActivity().getDataString());
 		click(done, R.id.play);
 		assertTrue(BUILT_IN.contains(text(game, R.id.pat_name)));
 		for (int i = 0; i < 81; i++)
