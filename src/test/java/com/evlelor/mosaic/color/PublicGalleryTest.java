@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import android.widget.ListView;
 import com.evlelor.mosaic.color.common.Global;
 import com.evlelor.mosaic.color.db.DataCollection;
 import com.evlelor.mosaic.color.dialog.ChooseDialog;
+import com.evlelor.mosaic.color.dialog.ProgressDialog;
 import com.evlelor.mosaic.color.dialog.SaveDialog;
 import com.evlelor.mosaic.color.getset.PatGetSet;
 import com.evlelor.mosaic.color.ws.WebOperation;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublicGalleryTest {
@@ -152,6 +155,8 @@ public class PublicGalleryTest {
 		((EditText) save.findViewById(R.id.pat_name)).setText("my board");
 		click(save, R.id.save);
 		waitFor(() -> alert() != null && "Connection Error !".equals(shadowOf(alert()).getTitle()));
+		for (Dialog shown : ShadowDialog.getShownDialogs())
+			assertFalse(shown instanceof ProgressDialog && shown.isShowing());
 	}
 
 	@Test

@@ -138,6 +138,7 @@ public class SaveDialog extends Dialog {
 			}
 			case 3:
 			{
+				pd.dismiss();
 				retryDialog();
 				break;
 			}
