@@ -270,7 +270,7 @@ public class Built extends Activity {
 		{
 			data_Base.db_Close();
 		}
-		super.onPause();
+		super.onStop();
 	}
 
 	/**

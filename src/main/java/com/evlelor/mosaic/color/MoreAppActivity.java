@@ -74,17 +74,24 @@ public class MoreAppActivity extends Activity {
     public void loadList() {
         // The fetch depends on the caller's paging flag and page. When paging, the page is
         // appended to the existing list and the adapter is kept; otherwise the list and adapter
-        // are replaced. Retry calls this with the same state, so it fetches the same page again.
+        // are replaced. Retry steps a failed page forward again, so it fetches the same page.
+        threadRun = true;
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    threadRun = true;
                     handler.sendEmptyMessage(1);
                     WebServices = new JsonParse();
                     if (paging) {
-                        // A null page makes addAll throw NullPointerException, which the catch
-                        // below handles.
-                        appList.addAll(WebServices.getParseJsonApp(page));
+                        // A failed fetch throws NullPointerException, which the catch below
+                        // handles. The page joins the list on the main thread, which tells the
+                        // adapter at once.
+                        final List<AppGetSet> nextPage = WebServices.getParseJsonApp(page);
+                        handler.post(new Runnable() {
+                            public void run() {
+                                appList.addAll(nextPage);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
                     } else {
                         appList = WebServices.getParseJsonApp(page);
                     }
@@ -100,7 +107,7 @@ public class MoreAppActivity extends Activity {
                     }
                 } catch (NullPointerException e) {
                     threadRun = false;
-                    // Undoes the page++ from onScroll so the next attempt asks for the same page.
+                    // Undoes the page++ from onScroll; Retry steps it forward again.
                     // Page 0 never goes negative.
                     if (page > 0) {
                         page--;
@@ -142,9 +149,10 @@ public class MoreAppActivity extends Activity {
                     break;
                 case 2:
                     findViewById(R.id.cat_progressBar).setVisibility(View.INVISIBLE);
-                    // The footer is added only after the first page; later pages reuse it.
+                    // The footer is added only after the first page; later pages reuse it. It is
+                    // not selectable.
                     if (WebServices.getDataSize() == 20 && page == 0) {
-                        appListView.addFooterView(footer, null, true);
+                        appListView.addFooterView(footer, null, false);
                     }
 
                     if (paging) {
@@ -226,6 +234,9 @@ public class MoreAppActivity extends Activity {
         dialogAlert.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
+                if (paging) {
+                    page++;
+                }
                 loadList();
             }
         });

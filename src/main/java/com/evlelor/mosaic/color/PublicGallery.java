@@ -131,16 +131,23 @@ public class PublicGallery extends Activity {
     ProgressDialog pd;
 
     public void loadList() {
+        threadRun = true;
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    threadRun = true;
                     handler.sendEmptyMessage(1);
                     WebServices = new JsonParse();
                     if (paging) {
-                        // A null page makes addAll throw NullPointerException. The catch below
-                        // handles it and steps the page back so Retry asks for it again.
-                        patItems.addAll(WebServices.getParseJson(page));
+                        // A failed fetch throws NullPointerException. The catch below handles it
+                        // and steps the page back, and Retry steps it forward again. The page
+                        // joins the list on the main thread, which tells the adapter at once.
+                        final List<PatGetSet> nextPage = WebServices.getParseJson(page);
+                        handler.post(new Runnable() {
+                            public void run() {
+                                patItems.addAll(nextPage);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
                     } else {
                         patItems = WebServices.getParseJson(page);
                     }
@@ -337,6 +344,10 @@ public class PublicGallery extends Activity {
         dialogAlert.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
+                // A failed page was stepped back, so step forward to it again.
+                if (paging) {
+                    page++;
+                }
                 loadList();
             }
         });

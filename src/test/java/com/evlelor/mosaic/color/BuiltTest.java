@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
@@ -20,6 +21,8 @@ import com.evlelor.mosaic.color.db.DataCollection;
 import com.evlelor.mosaic.color.dialog.DeleteDialog;
 import com.evlelor.mosaic.color.getset.PatGetSet;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -48,7 +52,8 @@ public class BuiltTest {
 	@Test
 	public void theInBuiltGalleryListsTheSeededPatternsAndPlaysTheChosenOne() {
 		Global.setWhat_menu("inbuilt");
-		Built built = Robolectric.buildActivity(Built.class).setup().get();
+		ActivityController<Built> controller = Robolectric.buildActivity(Built.class).setup();
+		Built built = controller.get();
 		ListView list = (ListView) built.findViewById(R.id.itemslist);
 		List<PatGetSet> seeded = db.getAllPattern(0);
 		assertEquals(4, list.getAdapter().getCount());
@@ -63,6 +68,17 @@ public class BuiltTest {
 		assertEquals(MainActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals(seeded.get(2).getPat(), play.getStringExtra("pattern"));
 		assertEquals("airplane", play.getStringExtra("pattern_name"));
+
+		// The game covers the gallery, which tells the app that it stopped
+		List<String> calls = new ArrayList<>();
+		built.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+				Application.class.getClassLoader(), new Class<?>[] { Application.ActivityLifecycleCallbacks.class },
+				(proxy, method, args) -> {
+					calls.add(method.getName());
+					return null;
+				}));
+		controller.pause().stop();
+		assertTrue(calls.contains("onActivityStopped"));
 	}
 
 	@Test

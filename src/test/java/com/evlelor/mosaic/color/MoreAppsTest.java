@@ -15,6 +15,7 @@ import android.accounts.AccountManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.evlelor.mosaic.color.common.PData;
 import com.evlelor.mosaic.color.ws.RegisterEmail;
 import com.evlelor.mosaic.color.ws.TotalApp;
+import com.evlelor.mosaic.color.ws.WebData;
 
 import mosaicserver.MosaicServer;
 
@@ -78,6 +80,29 @@ public class MoreAppsTest {
 	}
 
 	@Test
+	public void aLongListLoadsEachPageOnceEvenAfterARetry() throws Exception {
+		String[] rows = new String[40];
+		for (int i = 0; i < 40; i++)
+			rows[i] = "app\t" + (i + 4) + "\tApp " + (i + 4) + "\tcom.example.app" + i + "\tKids\tnone";
+		server.stop();
+		server = TestSupport.startServer(rows);
+		MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+		ListView list = (ListView) more.findViewById(R.id.applist);
+		waitFor(() -> list.getAdapter() != null && list.getCount() == 21);
+		assertFalse(list.getAdapter().isEnabled(20));
+		TestSupport.scrollToTheFooterTwiceAtOnce(list);
+		waitFor(() -> list.getCount() == 41);
+		server.stop();
+		list.setSelection(39);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		server = TestSupport.startServer(rows);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> list.getCount() == 43);
+		assertEquals("App 21", label(list, 20, R.id.app_name));
+		assertEquals("App 41", label(list, 40, R.id.app_name));
+	}
+
+	@Test
 	public void aFailedLoadOffersRetry() throws Exception {
 		server.stop();
 		Robolectric.buildActivity(MoreAppActivity.class).setup();
@@ -122,16 +147,14 @@ public class MoreAppsTest {
 
 	@Test
 	public void theMenuRegistersTheUsersEmailOnce() throws Exception {
-		shadowOf(AccountManager.get(app)).addAccount(new Account("kid@example.com", "com.example"));
+		shadowOf(AccountManager.get(app)).addAccount(new Account("kid+art@example.com", "com.example"));
 		Robolectric.buildActivity(MenuActivity.class).setup();
 		Intent register = shadowOf(app).getNextStartedService();
-		assertEquals("kid@example.com", register.getStringExtra("userEmail"));
+		assertEquals("kid+art@example.com", register.getStringExtra("userEmail"));
 
 		server.stop();
 		RegisterEmail unanswered = Robolectric.buildService(RegisterEmail.class, register).create().startCommand(0, 1).get();
 		waitFor(() -> shadowOf(unanswered).isStoppedBySelf());
-		System.out.println("DEBUG down answer=" + new com.evlelor.mosaic.color.ws.WebOperation().saveUserEmail("a@b"));
-		org.robolectric.shadows.ShadowLog.getLogs().forEach(l -> System.out.println("LOG " + l.tag + " " + l.msg));
 		assertFalse(PData.get_Bool(app, "userEmail"));
 
 		server = TestSupport.startServer();
@@ -139,5 +162,7 @@ public class MoreAppsTest {
 		waitFor(() -> PData.get_Bool(app, "userEmail"));
 		Robolectric.buildActivity(MenuActivity.class).setup();
 		assertNull(shadowOf(app).getNextStartedService());
+		assertEquals("exist", new WebData("http://www.mosaic-backend.example/mosaic_color/"
+				+ "insert_user_email.php?email=kid%2Bart%40example.com").getData());
 	}
 }

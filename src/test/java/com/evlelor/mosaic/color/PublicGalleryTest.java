@@ -26,7 +26,6 @@ import com.evlelor.mosaic.color.dialog.ChooseDialog;
 import com.evlelor.mosaic.color.dialog.ProgressDialog;
 import com.evlelor.mosaic.color.dialog.SaveDialog;
 import com.evlelor.mosaic.color.getset.PatGetSet;
-import com.evlelor.mosaic.color.ws.WebOperation;
 
 import java.util.List;
 
@@ -88,15 +87,24 @@ public class PublicGalleryTest {
 	}
 
 	@Test
-	public void scrollingToTheFooterAppendsTheNextPage() throws Exception {
-		WebOperation web = new WebOperation();
-		for (int i = 0; i < 20; i++)
-			assertEquals("yes", web.addToPublic("extra " + i, pattern(i, 'g'), "2026-12-16"));
+	public void scrollingToTheFooterAppendsEachPageOnceEvenAfterARetry() throws Exception {
+		String[] rows = new String[40];
+		for (int i = 0; i < 40; i++)
+			rows[i] = "pattern\textra " + i + "\t" + pattern(i, 'g');
+		server.stop();
+		server = TestSupport.startServer(rows);
 		PublicGallery gallery = Robolectric.buildActivity(PublicGallery.class).setup().get();
 		ListView list = loaded(gallery, 21);
-		list.setSelection(19);
-		waitFor(() -> list.getCount() == 23);
-		assertEquals("extra 19", Global.getGlobalListData().get(22).getPname());
+		TestSupport.scrollToTheFooterTwiceAtOnce(list);
+		waitFor(() -> list.getCount() == 41);
+		server.stop();
+		list.setSelection(39);
+		waitFor(() -> alert() != null);
+		server = TestSupport.startServer(rows);
+		alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> list.getCount() == 43);
+		assertEquals("extra 17", Global.getGlobalListData().get(20).getPname());
+		assertEquals("extra 37", Global.getGlobalListData().get(40).getPname());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.evlelor.mosaic.color;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,13 +8,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import mosaicserver.MosaicServer;
@@ -32,8 +39,16 @@ final class TestSupport {
 		}
 	}
 
-	static MosaicServer startServer() throws IOException {
-		return new MosaicServer(Paths.get(System.getProperty("stub.data"))).start(80);
+	/* The server stand-in, with these rows (tab-separated, as in its data file) after the file's own */
+	static MosaicServer startServer(String... rows) throws IOException {
+		Path data = Paths.get(System.getProperty("stub.data"));
+		if (rows.length > 0) {
+			Path more = Files.createTempFile("mosaic_data", ".tsv");
+			Files.write(more, Files.readAllLines(data));
+			Files.write(more, Arrays.asList(rows), StandardOpenOption.APPEND);
+			data = more;
+		}
+		return new MosaicServer(data).start(80);
 	}
 
 	/* Lets MediaPlayer open the raw sounds, as a device would, and seeds the in-built patterns */
@@ -53,6 +68,22 @@ final class TestSupport {
 			Thread.sleep(25);
 		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	/*
+	 * Shows the footer row of a paged list, then two scroll events come at once there, the second
+	 * before the page's load has begun. Until the main thread hears of the page, the list stays.
+	 */
+	static void scrollToTheFooterTwiceAtOnce(ListView list) throws InterruptedException {
+		AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+		list.setOnScrollListener(null);
+		list.setSelection(list.getCount() - 2);
+		idle(100);
+		scroll.onScroll(list, 0, 0, 0);
+		scroll.onScroll(list, 0, 0, 0);
+		int rows = list.getAdapter().getCount();
+		Thread.sleep(500);
+		assertEquals(rows, list.getAdapter().getCount());
 	}
 
 	static void click(Activity activity, int id) {

@@ -24,6 +24,8 @@ public class MusicPlayer {
 			if (player.isPlaying()) {
 				player.stop();
 			}	
+			player.release();
+			player = null;
 		}
 		
 	}

@@ -51,8 +51,10 @@ public class WebData {
 			while ((line = in.readLine()) != null) {
 				out.append(line);
 			}
+			in.close();
 		} catch (Exception e) {
 			Log.e("getData2","eror",e);
+			return null;
 		}
 		return out.toString();
 	}
@@ -79,6 +81,8 @@ public class WebData {
 			while((bufferedStrChunk = bufferedReader.readLine()) != null){
 				stringBuilder.append(bufferedStrChunk);
 			}
+			bufferedReader.close();
+			httpClient.getConnectionManager().shutdown();
 			result = stringBuilder.toString();
 		} catch (MalformedURLException e) {
 			Log.d("WebData",e.getMessage());
@@ -146,7 +150,11 @@ public class WebData {
 			Log.d("WebData",query);
 			InputStream istr = new URL(query).openStream();
 
-			doc = docBuilder.parse(istr); 
+			try {
+				doc = docBuilder.parse(istr);
+			} finally {
+				istr.close();
+			}
 		} catch (ParserConfigurationException e) {
 			Log.d("WebData",e.getMessage());
 

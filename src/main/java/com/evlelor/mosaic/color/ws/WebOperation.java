@@ -1,11 +1,13 @@
 package com.evlelor.mosaic.color.ws;
 
+import android.net.Uri;
+
 import com.evlelor.mosaic.color.common.DateTime;
 
 public class WebOperation  {
 	private WebData webService;
 	public String saveUserEmail(String email) {
-		String url = "http://www.mosaic-backend.example/mosaic_color/insert_user_email.php?email="+email.replace(" ", "%20")+ "&date="+DateTime.getDate();
+		String url = "http://www.mosaic-backend.example/mosaic_color/insert_user_email.php?email="+Uri.encode(email)+ "&date="+DateTime.getDate();
 		webService = new WebData(url);
 		return webService.getData();
 	}
@@ -17,7 +19,7 @@ public class WebOperation  {
 	}
 	
 	public String addToPublic(String name, String pattern, String cdate) {
-		String url = "http://www.mosaic-backend.example/mosaic_color/color_insert.php?name="+name.replace(" ", "%20")+ "&pattern="+pattern+"&cdate="+cdate;
+		String url = "http://www.mosaic-backend.example/mosaic_color/color_insert.php?name="+Uri.encode(name)+ "&pattern="+pattern+"&cdate="+cdate;
 		webService = new WebData(url);
 		return webService.getData();
 	}
