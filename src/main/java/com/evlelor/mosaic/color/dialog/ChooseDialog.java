@@ -71,12 +71,11 @@ public class ChooseDialog extends Dialog {
 			}
 		});
 		import_gal=(Button) findViewById(R.id.import_gallery);
-		// Value 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden import button still takes
-		// up its layout space.
+		// INVISIBLE, not GONE, so the hidden import button still takes up its layout space.
 		if(Global.getWhat_menu().equals("public_pat"))
-			import_gal.setVisibility(0);
+			import_gal.setVisibility(View.VISIBLE);
 		else
-			import_gal.setVisibility(4);
+			import_gal.setVisibility(View.INVISIBLE);
 		import_gal.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
