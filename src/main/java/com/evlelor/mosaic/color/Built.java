@@ -116,7 +116,6 @@ public class Built extends Activity {
 	{
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int densiti = dm.densityDpi;
 		height = dm.heightPixels;
 
 		dInfo=new DeviceInfo(this);
@@ -252,8 +251,6 @@ public class Built extends Activity {
     }
 
     private void animatedStartActivity() {
-        final Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-
         ActivitySwitcher.animationOut(findViewById(R.id.container),
                 getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
                     @Override

@@ -160,8 +160,6 @@ public class GalleryActivity extends Activity
 
 	private void animatedStartActivity() 
 	{
-		final Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-
 		ActivitySwitcher.animationOut(findViewById(R.id.container),
 				getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
 			@Override

@@ -207,8 +207,6 @@ public class MoreAppActivity extends Activity {
     }
 
     private void animatedStartActivity() {
-        new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-
         ActivitySwitcher.animationOut(findViewById(R.id.container), getWindowManager(),
                 new ActivitySwitcher.AnimationFinishedListener() {
                     @Override

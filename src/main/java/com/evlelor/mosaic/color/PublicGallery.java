@@ -90,7 +90,6 @@ public class PublicGallery extends Activity {
     void initGrid() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int densityDpi = dm.densityDpi;
         height = dm.heightPixels;
         dInfo = new DeviceInfo(PublicGallery.this);
         bd = new BuyDialog(this);
@@ -317,8 +316,6 @@ public class PublicGallery extends Activity {
     }
 
     private void animatedStartActivity() {
-        new Intent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-
         ActivitySwitcher.animationOut(findViewById(R.id.container), getWindowManager(),
                 new ActivitySwitcher.AnimationFinishedListener() {
                     @Override

@@ -1,7 +1,6 @@
 package com.evlelor.mosaic.color;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.evlelor.mosaic.color.animation.ActivitySwitcher;
@@ -44,8 +43,6 @@ public class SplachScreen extends Activity {
 	
 
 	private void animatedStartActivity() {
-	    final Intent intent = new Intent();
-	    intent.addFlags( Intent.FLAG_ACTIVITY_NO_ANIMATION);
 	    ActivitySwitcher.animationOut(findViewById(R.id.container), getWindowManager(),
 	            new ActivitySwitcher.AnimationFinishedListener() {
                 @Override

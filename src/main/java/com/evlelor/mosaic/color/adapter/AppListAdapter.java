@@ -84,8 +84,6 @@ public class AppListAdapter extends BaseAdapter {
 	        }else{
 	        	app_install.setText("Not Installed");
 	        }
-	        		//Reset View Holder Value
-	        viewHolder = (ViewHolder) view.getTag();
 	        
 	    
 

@@ -73,8 +73,6 @@ public class PatListAdapter extends BaseAdapter {
 	        // example, position 2 shows four spaces, then "3.) ", then the name.
 	        pat.setText("    "+(position+1)+".) "+txt);
 	        
-	        		//Reset View Holder Value
-	        viewHolder = (ViewHolder) view.getTag();
 	        
 	    
 

@@ -291,14 +291,13 @@ public class Pattern extends PatternDesigns {
 	 * as large as one.
 	 */
 	public boolean matchPat(char[][] one, char[][] two) {
-		boolean result = true;
 		for (int i = 0; i < one.length; i++) {
 			for (int j = 0; j < one.length; j++) {
 				if (one[i][j] != two[i][j])
 					return false;
 			}
 		}
-		return result;
+		return true;
 	}	
 	public String serverString(String str){
 		str = str.replace("{", "");
@@ -325,7 +324,7 @@ public class Pattern extends PatternDesigns {
 	public char[][] stringToArr(String what){
 		String[] str = what.split(",");		
 		char[] chars = new char[str.length];
-		char[][] pat = new char[9][9];
+		char[][] pat = new char[value][value];
 		for(int i=0;i<str.length;i++)
 			chars[i] = str[i].charAt(0);
 		int k=0;

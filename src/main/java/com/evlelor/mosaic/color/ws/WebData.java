@@ -97,11 +97,7 @@ public class WebData {
 	}
 
 	public String getTextResult(){
-		String str="";
-
-		str = getData();
-
-		return str;
+		return getData();
 	}
 
 	public String getUrlParams(){
