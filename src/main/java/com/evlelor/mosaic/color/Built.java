@@ -244,13 +244,13 @@ public class Built extends Activity {
         // Intercept the back button press
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
-            animatedStartActivity();
+            animatedFinish();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    private void animatedStartActivity() {
+    private void animatedFinish() {
         ActivitySwitcher.animationOut(findViewById(R.id.container),
                 getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
                     @Override

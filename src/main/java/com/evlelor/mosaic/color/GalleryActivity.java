@@ -152,13 +152,13 @@ public class GalleryActivity extends Activity
 				&& event.getRepeatCount() == 0) {
 			// A held back key does not restart the exit animation. The activity finishes once the
 			// animation ends.
-			animatedStartActivity();
+			animatedFinish();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
-	private void animatedStartActivity() 
+	private void animatedFinish() 
 	{
 		ActivitySwitcher.animationOut(findViewById(R.id.container),
 				getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {

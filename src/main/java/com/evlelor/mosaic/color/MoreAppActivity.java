@@ -198,7 +198,7 @@ public class MoreAppActivity extends Activity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 
             // animate our views out and finish when out animation is complete
-            animatedStartActivity();
+            animatedFinish();
             result = true;
         } else {
             result = super.onKeyDown(keyCode, event);
@@ -206,7 +206,7 @@ public class MoreAppActivity extends Activity {
         return result;
     }
 
-    private void animatedStartActivity() {
+    private void animatedFinish() {
         ActivitySwitcher.animationOut(findViewById(R.id.container), getWindowManager(),
                 new ActivitySwitcher.AnimationFinishedListener() {
                     @Override

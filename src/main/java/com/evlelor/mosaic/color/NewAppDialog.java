@@ -124,7 +124,7 @@ public class NewAppDialog extends Activity {
             public void run() {
                 try {
                     WebServices = new JsonParse();
-                    appList = WebServices.getParseJsonSingeApp();
+                    appList = WebServices.getParseJsonSingleApp();
                     handler.sendEmptyMessage(2);
                 } catch (NullPointerException e) {
                     handler.sendEmptyMessage(1);

@@ -42,7 +42,7 @@ public class SplachScreen extends Activity {
 	}
 	
 
-	private void animatedStartActivity() {
+	private void animatedFinish() {
 	    ActivitySwitcher.animationOut(findViewById(R.id.container), getWindowManager(),
 	            new ActivitySwitcher.AnimationFinishedListener() {
                 @Override

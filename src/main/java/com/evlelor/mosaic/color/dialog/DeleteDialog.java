@@ -14,11 +14,11 @@ public class DeleteDialog extends Dialog {
 	Context con;
 	Button del;
 	DataCollection db;
-	int id_2;
+	int rowId;
 	public DeleteDialog(Context context,int id) {
 		super(context,R.style.CustomDialogTheme);
 		this.con=context;
-		id_2=id;
+		rowId=id;
 		
 	}
 	@Override
@@ -45,7 +45,7 @@ public class DeleteDialog extends Dialog {
 		del.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View s) {
-				db.deleteRow(String.valueOf(id_2));
+				db.deleteRow(String.valueOf(rowId));
 				Global.setDelDialog(true);
 				dismiss();
 			}

@@ -31,12 +31,12 @@ public class JsonParse {
         JSONObject json = JSONfunctions.getJSONfromURL("http://mosaic-api.example/mosaic_color/color_mosaic.php?page="+page);
         try {
 
-            JSONArray NurseryArray = json.getJSONArray("mosaic");
+            JSONArray mosaicArray = json.getJSONArray("mosaic");
 
 
-            for (int i = 0; i < NurseryArray.length(); i++) {
+            for (int i = 0; i < mosaicArray.length(); i++) {
 
-                JSONObject c = NurseryArray.getJSONObject(i);
+                JSONObject c = mosaicArray.getJSONObject(i);
 
                 Log.i("Json Parsing "+i, c.getString("pat_name"));
 
@@ -60,12 +60,12 @@ public class JsonParse {
         JSONObject json1 = JSONfunctions.getJSONfromURL("http://mosaic-api.example/mosaic_color/apps.php?page="+page);
         try {
 
-            JSONArray NurseryArray1 = json1.getJSONArray("mosaic");
+            JSONArray mosaicArray = json1.getJSONArray("mosaic");
 
 
-            for (int i = 0; i < NurseryArray1.length(); i++) {
+            for (int i = 0; i < mosaicArray.length(); i++) {
 
-                JSONObject c = NurseryArray1.getJSONObject(i);
+                JSONObject c = mosaicArray.getJSONObject(i);
 
                 // Storing  JSON item in a Variable
                 String app_id = c.getString("app_id");
@@ -83,19 +83,19 @@ public class JsonParse {
         return ListData1;
     }
 
-    public List<AppGetSet> getParseJsonSingeApp() {
+    public List<AppGetSet> getParseJsonSingleApp() {
         // List of AppGetSet type
         List<AppGetSet> ListData1 = new ArrayList<AppGetSet>();
         // getting JSON from URL
         JSONObject json1 = JSONfunctions.getJSONfromURL("http://mosaic-api.example/mosaic_color/apps.php?single=1");
         try {
 
-            JSONArray NurseryArray1 = json1.getJSONArray("mosaic");
+            JSONArray mosaicArray = json1.getJSONArray("mosaic");
 
 
-            for (int i = 0; i < NurseryArray1.length(); i++) {
+            for (int i = 0; i < mosaicArray.length(); i++) {
 
-                JSONObject c = NurseryArray1.getJSONObject(i);
+                JSONObject c = mosaicArray.getJSONObject(i);
 
                 // Storing  JSON item in a Variable
                 String app_id = c.getString("app_id");

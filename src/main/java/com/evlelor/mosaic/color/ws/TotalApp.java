@@ -19,7 +19,7 @@ public class TotalApp extends Service {
 	int totalLocal;
 	String error;
 
-	void registerThread() {
+	void totalAppThread() {
 		T = new Thread(new Runnable() { 
 			public void run() {
 				try {
@@ -86,7 +86,7 @@ public class TotalApp extends Service {
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
 		webservice = new WebOperation();
-		registerThread();
+		totalAppThread();
 	}
 	@Override
 	public IBinder onBind(Intent arg0) {
